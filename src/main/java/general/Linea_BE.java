@@ -1,0 +1,73 @@
+package general;
+
+/**
+ * proposito: generar el Objeto Linea_BE con tales atributos
+ */
+
+public class Linea_BE {
+public String complex;
+public String lexema;
+public int entrada;
+public int numLinea;
+
+
+/**
+ * Empty strings and zero numbers mark an entry that has not been filled in yet.
+ */
+public Linea_BE ()
+{
+    this.complex="";
+    this.lexema="";
+    this.entrada = 0;
+    this.numLinea = 0;
+}
+
+/**
+ * Values are stored as given; nothing is checked, so null strings stay null.
+ */
+public Linea_BE (String compleX, String lexemA, int entradA, int numLineA)
+{
+    this.complex = compleX;
+    this.lexema = lexemA;
+    this.entrada = entradA;
+    this.numLinea = numLineA;
+}
+
+public void setComplex (String Compleex)
+{
+this.complex = Compleex;
+}
+public String getComplex()
+{
+return this.complex;
+}
+
+public void setLexema(String Lexemaa)
+{
+this.lexema = Lexemaa;
+}
+public String getLexema()
+{
+return this.lexema;
+}
+
+public void setEntrada (int Entradaa)
+{
+this.entrada = Entradaa;
+}
+public int getEntrada()
+{
+return this.entrada;
+}
+
+
+public void setNumLinea (int numLinea)
+{
+this.numLinea = numLinea;
+}
+public int getNumLinea()
+{
+return this.numLinea;
+}
+
+}
