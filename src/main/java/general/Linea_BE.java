@@ -25,35 +25,35 @@ public Linea_BE ()
 /**
  * Values are stored as given; nothing is checked, so null strings stay null.
  */
-public Linea_BE (String compleX, String lexemA, int entradA, int numLineA)
+public Linea_BE (String complex, String lexema, int entrada, int numLinea)
 {
-    this.complex = compleX;
-    this.lexema = lexemA;
-    this.entrada = entradA;
-    this.numLinea = numLineA;
+    this.complex = complex;
+    this.lexema = lexema;
+    this.entrada = entrada;
+    this.numLinea = numLinea;
 }
 
-public void setComplex (String Compleex)
+public void setComplex (String complex)
 {
-this.complex = Compleex;
+this.complex = complex;
 }
 public String getComplex()
 {
 return this.complex;
 }
 
-public void setLexema(String Lexemaa)
+public void setLexema(String lexema)
 {
-this.lexema = Lexemaa;
+this.lexema = lexema;
 }
 public String getLexema()
 {
 return this.lexema;
 }
 
-public void setEntrada (int Entradaa)
+public void setEntrada (int entrada)
 {
-this.entrada = Entradaa;
+this.entrada = entrada;
 }
 public int getEntrada()
 {
