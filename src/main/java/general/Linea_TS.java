@@ -46,10 +46,7 @@ public Linea_TS(String _complex, String _lexema, String _tipo, String _ambito) {
         return this.complex;
     }
 
-    /**
-     * Callers must use this spelling, setLExema, since no setLexema exists here.
-     */
-    public void setLExema (String Lexema) {
+    public void setLexema (String Lexema) {
         lexema = Lexema;
     }
 
